@@ -1,0 +1,50 @@
+package com.calnorio.boylight;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.f_2;
+
+/**
+ * Runs on the UI thread when show_admob is true. The interstitial is always created then. The
+ * banner and the consent check happen only if a network is active at that moment, so bannerView
+ * can stay null.
+ */
+final class AdSetupTask implements Runnable{
+
+    final AndroidLauncher launcher;
+
+    AdSetupTask(AndroidLauncher launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void run(){
+        if(launcher.getResources().getBoolean(R.bool.show_admob)){
+            // Create the interstitial
+            launcher.interstitial = new com.google.android.gms.ads.i(launcher);
+            launcher.interstitial.a(launcher.getString(R.string.adMob_interstitial));
+
+            // Create AdListener
+            launcher.interstitial.a(new InterstitialAdListener(this));
+
+            // Create banner
+            if (((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+                launcher.bannerView = new com.google.android.gms.ads.g(launcher);
+                launcher.bannerView.a(launcher.getString(R.string.adMob_banner));
+                launcher.bannerView.a(f_2.g);
+                // R.id.admob is the container that ShowBannerTask and HideBannerTask toggle.
+                ViewGroup layout = (ViewGroup) launcher.findViewById(R.id.admob);
+                layout.addView(launcher.bannerView);
+                launcher.bannerView.a(new BannerAdListener(this));
+                ConsentInformation consentInformation = ConsentInformation.a(launcher);
+                String[] publisherIds = {launcher.getString(R.string.publisher_id)};
+                // Registered only after bannerView and interstitial exist, because
+                // ConsentStatusListener sends requests to both.
+                consentInformation.a(publisherIds, new ConsentStatusListener(launcher));
+            }
+        }
+    }
+}

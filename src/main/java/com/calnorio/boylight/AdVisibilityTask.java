@@ -1,0 +1,34 @@
+package com.calnorio.boylight;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+/**
+ * Runs on the UI thread. If a() is true it calls c(). Otherwise it loads only when b() is false
+ * and a network is active.
+ */
+final class AdVisibilityTask implements Runnable {
+
+    private AndroidLauncher launcher;
+
+    AdVisibilityTask(AndroidLauncher launcher){
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void run() {
+        // interstitial stays null when show_admob is false or before AdSetupTask has run.
+        if(launcher.interstitial != null){
+            //Show or load interstitial if you can
+            if(launcher.interstitial.a()){
+                launcher.interstitial.c();
+            }else{
+                if(!launcher.interstitial.b()){
+                    if(((ConnectivityManager)launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null){
+                        launcher.interstitial.a(launcher.adRequest);
+                    }
+                }
+            }
+        }
+    }
+}

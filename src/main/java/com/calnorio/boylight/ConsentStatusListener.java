@@ -1,0 +1,86 @@
+package com.calnorio.boylight;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.e_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Builds adRequest from the consent status and loads both ads with it. PERSONALIZED, and UNKNOWN
+ * when e() is false, fall through to the personalized request at the bottom. Every other path
+ * returns.
+ */
+final class ConsentStatusListener implements ConsentInfoUpdateListener {
+    private AndroidLauncher launcher;
+
+    ConsentStatusListener(AndroidLauncher launcher){
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void a(ConsentStatus consentStatus) {
+        switch(consentStatus) {
+            case PERSONALIZED:
+                Log.d(launcher.logTag, "Showing Personalized ads");
+
+                break;
+
+            case NON_PERSONALIZED:
+                Log.d(launcher.logTag, "Showing Non-Personalized ads");
+
+                // Non-personalized
+                e_2 requestBuilder = new e_2();
+                Bundle extras = new Bundle();
+                // The "npa" = "1" extra asks for non-personalized ads. It is attached for the
+                // com.google.ads.b.a.a class.
+                extras.putString("npa", "1");
+                // adRequest is replaced, so later loads from AdVisibilityTask and
+                // InterstitialAdListener reuse it.
+                launcher.adRequest = requestBuilder.a(com.google.ads.b.a.a.class, extras).a();
+                launcher.bannerView.a(launcher.adRequest);
+                launcher.interstitial.a(launcher.adRequest);
+
+                return;
+
+            case UNKNOWN:
+                Log.d(launcher.logTag, "Requesting Consent");
+                if (ConsentInformation.a(launcher.getBaseContext()).e()) {
+                    URL privacyUrl = null;
+                    // A malformed privacy_url leaves privacyUrl null, and the form is still built
+                    // with it.
+                    try {
+                        privacyUrl = new URL(launcher.getString(R.string.privacy_url));
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    }
+                    launcher.consentForm = new ConsentForm.Builder(launcher, privacyUrl)
+                            .a(new ConsentFormCallback(launcher))
+                            .a()
+                            .b()
+                            .c();
+                    // Returns without loading ads. The form stays on launcher so showConsentForm
+                    // can reach it.
+                    launcher.consentForm.a();
+                    return;
+                }
+                // When e() is false, UNKNOWN is handled like PERSONALIZED.
+                break;
+
+            // Any other status leaves adRequest unchanged and loads nothing.
+            default:
+                return;
+        }
+
+        // Personalized ad request
+        launcher.adRequest = new e_2().a();
+        launcher.bannerView.a(launcher.adRequest);
+        launcher.interstitial.a(launcher.adRequest);
+    }
+}

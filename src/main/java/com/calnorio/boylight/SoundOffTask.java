@@ -1,0 +1,17 @@
+package com.calnorio.boylight;
+
+/**
+ * Posted from AndroidLauncher.a() to the libGDX thread, telling GameCore the player is signed out.
+ */
+final class SoundOffTask implements Runnable{
+    private AndroidLauncher launcher;
+
+    SoundOffTask(AndroidLauncher launcher){
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void run() {
+        launcher.soundHelper.setSignedIn(false);
+    }
+}
