@@ -18,7 +18,7 @@ final class ConsentFormCallback extends ConsentFormListener {
     @Override
     public final void onConsentFormLoaded() {
         Log.d(launcher.logTag, "Requesting Consent: onConsentFormLoaded");
-        AndroidLauncher.access$1400(launcher);
+        launcher.showConsentForm();
     }
 
     @Override
@@ -33,13 +33,13 @@ final class ConsentFormCallback extends ConsentFormListener {
             // own.
             switch(consentStatus) {
                 case PERSONALIZED:
-                    AndroidLauncher.access$1100(launcher);
+                    new ConsentStatusListener(launcher).a(ConsentStatus.PERSONALIZED);
                     break;
                 case NON_PERSONALIZED:
-                    AndroidLauncher.access$1200(launcher);
+                    new ConsentStatusListener(launcher).a(ConsentStatus.NON_PERSONALIZED);
                     break;
                 case UNKNOWN:
-                    AndroidLauncher.access$1200(launcher);
+                    new ConsentStatusListener(launcher).a(ConsentStatus.NON_PERSONALIZED);
                     break;
             }
         }

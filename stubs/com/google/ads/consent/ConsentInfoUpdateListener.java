@@ -1,0 +1,9 @@
+package com.google.ads.consent;
+
+/**
+ * Stand-in for the consent service's listener, told the consent status.
+ */
+public interface ConsentInfoUpdateListener {
+
+    void a(ConsentStatus consentStatus);
+}
