@@ -1,27 +1,316 @@
 package com.calnorio.boylight;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Array;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.games.c_2;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
+    @Before
+    public void resetServices() {
+        ConsentInformation.status = ConsentStatus.UNKNOWN;
+        ConsentInformation.inEeaOrUnknown = true;
+        ConsentInformation.publisherIds = null;
+        c_2.e.scores.clear();
+        c_2.e.statusCode = 0;
+    }
+
+    private static AndroidLauncher start() {
+        return Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+    }
+
+    /** Runs what the launcher posted to the libGDX thread, as its render loop would. */
+    private static void render(AndroidLauncher launcher) {
+        Array<Runnable> runnables = launcher.getRunnables();
+        while (runnables.size > 0) {
+            runnables.removeIndex(0).run();
+        }
+    }
+
+    /** Signs in as the user would: the sign-in screen answers OK. */
+    private static void signIn(AndroidLauncher launcher) {
+        launcher.signIn();
+        launcher.onActivityResult(1, Activity.RESULT_OK, null);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void assertBothAdsLoad(AndroidLauncher launcher, String npa) {
+        Bundle extras = launcher.adRequest.extras.get(com.google.ads.b.a.a.class);
+        assertEquals(npa, extras == null ? null : extras.getString("npa"));
+        assertSame(launcher.adRequest, launcher.bannerView.request);
+        assertSame(launcher.adRequest, launcher.interstitial.request);
+    }
+
+    // J1 start
+
     @Test
     public void startShowsMainWithTheGameViewAndTheBanner() {
-        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        AndroidLauncher launcher = start();
 
         assertSame(launcher, Gdx.app);
         assertSame(launcher.soundHelper, Gdx.app.getApplicationListener());
         assertEquals(1, ((ViewGroup) launcher.findViewById(R.id.app)).getChildCount());
         assertSame(launcher.bannerView, ((ViewGroup) launcher.findViewById(R.id.admob)).getChildAt(0));
+    }
+
+    // J2 ad setup
+
+    @Test
+    public void adSetupMakesBothAdsAndAsksForConsent() {
+        AndroidLauncher launcher = start();
+
+        assertEquals(launcher.getString(R.string.adMob_interstitial), launcher.interstitial.unitId);
+        assertTrue(launcher.interstitial.listener instanceof InterstitialAdListener);
+        assertEquals(launcher.getString(R.string.adMob_banner), launcher.bannerView.unitId);
+        assertSame(f_2.g, launcher.bannerView.size);
+        assertTrue(launcher.bannerView.listener instanceof BannerAdListener);
+        assertArrayEquals(new String[] {launcher.getString(R.string.publisher_id)}, ConsentInformation.publisherIds);
+    }
+
+    @Test
+    public void withNoNetworkOnlyTheInterstitialIsMadeAndNothingLoads() {
+        Context application = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        AndroidLauncher launcher = start();
+
+        assertNull(launcher.bannerView);
+        assertNull(ConsentInformation.publisherIds);
+        launcher.showInterstitialAd();
+        assertFalse(launcher.interstitial.loaded);
+        launcher.interstitial.loaded = true;
+        launcher.showInterstitialAd();
+        assertEquals(1, launcher.interstitial.shown);
+        assertFalse(launcher.interstitial.loaded);
+    }
+
+    // J3 consent status
+
+    @Test
+    public void consentStatusSetsTheRequestThatBothAdsLoad() {
+        ConsentInformation.status = ConsentStatus.PERSONALIZED;
+        AndroidLauncher launcher = start();
+        assertBothAdsLoad(launcher, null);
+
+        new ConsentStatusListener(launcher).a(ConsentStatus.NON_PERSONALIZED);
+        assertBothAdsLoad(launcher, "1");
+    }
+
+    @Test
+    public void unknownConsentLoadsTheFormInTheEeaAndIsPersonalizedElsewhere() {
+        AndroidLauncher launcher = start();
+        assertEquals(launcher.getString(R.string.privacy_url), launcher.consentForm.url.toString());
+        assertNull(launcher.bannerView.request);
+        assertNull(launcher.interstitial.request);
+
+        ConsentInformation.inEeaOrUnknown = false;
+        launcher.consentForm = null;
+        new ConsentStatusListener(launcher).a(ConsentStatus.UNKNOWN);
+        assertNull(launcher.consentForm);
+        assertBothAdsLoad(launcher, null);
+    }
+
+    // J4 consent form
+
+    @Test
+    public void theLoadedFormIsShownAndItsAnswerChoosesTheAds() {
+        AndroidLauncher launcher = start();
+        assertTrue(launcher.consentForm.shown);
+        ConsentFormListener form = launcher.consentForm.listener;
+
+        form.onConsentFormError("offline");
+        form.onConsentFormClosed(ConsentStatus.PERSONALIZED, true);
+        assertNull(launcher.interstitial.request);
+        form.onConsentFormClosed(ConsentStatus.UNKNOWN, false);
+        assertBothAdsLoad(launcher, "1");
+        form.onConsentFormClosed(ConsentStatus.PERSONALIZED, false);
+        assertBothAdsLoad(launcher, null);
+        form.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false);
+        assertBothAdsLoad(launcher, "1");
+    }
+
+    // J5 banner visibility
+
+    @Test
+    public void theBannerShowsWhenLoadedAndHidesWhenItFails() {
+        ConsentInformation.status = ConsentStatus.PERSONALIZED;
+        AndroidLauncher launcher = start();
+        View admob = launcher.findViewById(R.id.admob);
+        assertEquals(View.VISIBLE, admob.getVisibility());
+
+        launcher.bannerView.listener.d();
+        assertEquals(View.GONE, admob.getVisibility());
+    }
+
+    // J6 interstitial
+
+    @Test
+    public void showInterstitialAdLoadsThenShowsAndLoadsAgainOnceClosed() {
+        AndroidLauncher launcher = start();
+        launcher.showInterstitialAd();
+        assertSame(launcher.adRequest, launcher.interstitial.request);
+
+        launcher.interstitial.request = null;
+        launcher.showInterstitialAd();
+        assertEquals(1, launcher.interstitial.shown);
+        assertSame(launcher.adRequest, launcher.interstitial.request);
+        assertTrue(launcher.interstitial.loaded);
+    }
+
+    @Test
+    public void anInterstitialStillLoadingIsNotLoadedAgain() {
+        AndroidLauncher launcher = start();
+        launcher.interstitial.loading = true;
+        launcher.showInterstitialAd();
+        assertNull(launcher.interstitial.request);
+    }
+
+    // J7 submit score
+
+    @Test
+    public void submitScoreKeepsTheScoreAndSendsItOnceSignedIn() {
+        AndroidLauncher launcher = start();
+        String board = launcher.getString(R.string.leaderboard);
+        launcher.submitScore(7);
+        assertFalse(c_2.e.scores.containsKey(board));
+
+        signIn(launcher);
+        assertEquals(Long.valueOf(7), c_2.e.scores.get(board));
+        launcher.submitScore(12);
+        assertEquals(Long.valueOf(12), c_2.e.scores.get(board));
+    }
+
+    @Test
+    public void aScoreOfZeroIsNotSentAtSignIn() {
+        AndroidLauncher launcher = start();
+        launcher.submitScore(0);
+        signIn(launcher);
+        assertTrue(c_2.e.scores.isEmpty());
+    }
+
+    // J8 sign in
+
+    @Test
+    public void signInTellsTheGameAndHandsTheBoardsScoreToSubmitScore() throws Exception {
+        AndroidLauncher launcher = start();
+        c_2.e.scores.put(launcher.getString(R.string.leaderboard), 42L);
+        signIn(launcher);
+        render(launcher);
+
+        assertEquals(true, field(launcher.soundHelper, "signedIn"));
+        assertEquals(42, field(launcher, "score"));
+    }
+
+    @Test
+    public void aFailedOrEmptyScoreLoadHandsNothingOn() {
+        AndroidLauncher launcher = start();
+        signIn(launcher);
+        assertEquals(1, launcher.getRunnables().size);
+
+        c_2.e.scores.put(launcher.getString(R.string.leaderboard), 42L);
+        c_2.e.statusCode = 4;
+        launcher.signIn();
+        assertEquals(2, launcher.getRunnables().size);
+    }
+
+    // J9 show leaderboard
+
+    @Test
+    public void theLeaderboardOpensOnceSignedInAndOnlyOnce() {
+        AndroidLauncher launcher = start();
+        launcher.showLeaderboard();
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+
+        launcher.onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(9999, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+        launcher.signIn();
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+        launcher.showLeaderboard();
+        assertEquals(9999, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
+    }
+
+    // J10 sign out
+
+    @Test
+    public void signOutTellsTheGameAndDropsAPendingLeaderboard() throws Exception {
+        AndroidLauncher launcher = start();
+        signIn(launcher);
+        launcher.signOut();
+        render(launcher);
+        assertEquals(false, field(launcher.soundHelper, "signedIn"));
+
+        launcher.showLeaderboard();
+        launcher.signOut();
+        launcher.onActivityResult(1, Activity.RESULT_OK, null);
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aFailedSignInDropsAPendingLeaderboard() {
+        AndroidLauncher launcher = start();
+        launcher.showLeaderboard();
+        launcher.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        signIn(launcher);
+        assertNull(shadowOf(launcher).getNextStartedActivityForResult());
+    }
+
+    // J11 lifecycle
+
+    @Test
+    public void theLifecycleReachesTheSignInHelperAndDestroyClearsTheAds() throws Exception {
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        AndroidLauncher launcher = controller.get();
+        com.google.a.a.a.a gameHelper = (com.google.a.a.a.a) field(launcher, "gameHelper");
+        assertTrue(gameHelper.started);
+        g banner = launcher.bannerView;
+        i interstitial = launcher.interstitial;
+
+        controller.pause().stop();
+        assertFalse(gameHelper.started);
+        controller.destroy();
+        assertNull(banner.listener);
+        assertTrue(banner.destroyed);
+        assertNull(interstitial.listener);
+        assertNull(launcher.bannerView);
+        assertNull(launcher.interstitial);
+        assertNull(launcher.adRequest);
+        launcher.showInterstitialAd();
     }
 }
