@@ -5,7 +5,9 @@ import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Runs on the UI thread when show_admob is true. The interstitial is always created then. The
@@ -24,21 +26,21 @@ final class AdSetupTask implements Runnable{
     public void run(){
         if(launcher.getResources().getBoolean(R.bool.show_admob)){
             // Create the interstitial
-            launcher.interstitial = new com.google.android.gms.ads.i(launcher);
-            launcher.interstitial.a(launcher.getString(R.string.adMob_interstitial));
+            launcher.interstitial = new InterstitialAd(launcher);
+            launcher.interstitial.setAdUnitId(launcher.getString(R.string.adMob_interstitial));
 
             // Create AdListener
-            launcher.interstitial.a(new InterstitialAdListener(this));
+            launcher.interstitial.setAdListener(new InterstitialAdListener(this));
 
             // Create banner
             if (((ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-                launcher.bannerView = new com.google.android.gms.ads.g(launcher);
-                launcher.bannerView.a(launcher.getString(R.string.adMob_banner));
-                launcher.bannerView.a(f_2.g);
+                launcher.bannerView = new AdView(launcher);
+                launcher.bannerView.setAdUnitId(launcher.getString(R.string.adMob_banner));
+                launcher.bannerView.setAdSize(AdSize.SMART_BANNER);
                 // R.id.admob is the container that ShowBannerTask and HideBannerTask toggle.
                 ViewGroup layout = (ViewGroup) launcher.findViewById(R.id.admob);
                 layout.addView(launcher.bannerView);
-                launcher.bannerView.a(new BannerAdListener(this));
+                launcher.bannerView.setAdListener(new BannerAdListener(this));
                 ConsentInformation consentInformation = ConsentInformation.a(launcher);
                 String[] publisherIds = {launcher.getString(R.string.publisher_id)};
                 // Registered only after bannerView and interstitial exist, because

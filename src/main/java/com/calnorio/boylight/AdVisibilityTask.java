@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 /**
- * Runs on the UI thread. If a() is true it calls c(). Otherwise it loads only when b() is false
- * and a network is active.
+ * Runs on the UI thread. A loaded interstitial is shown. Otherwise it loads only when not already
+ * loading and a network is active.
  */
 final class AdVisibilityTask implements Runnable {
 
@@ -20,12 +20,12 @@ final class AdVisibilityTask implements Runnable {
         // interstitial stays null when show_admob is false or before AdSetupTask has run.
         if(launcher.interstitial != null){
             //Show or load interstitial if you can
-            if(launcher.interstitial.a()){
-                launcher.interstitial.c();
+            if(launcher.interstitial.isLoaded()){
+                launcher.interstitial.show();
             }else{
-                if(!launcher.interstitial.b()){
+                if(!launcher.interstitial.isLoading()){
                     if(((ConnectivityManager)launcher.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null){
-                        launcher.interstitial.a(launcher.adRequest);
+                        launcher.interstitial.loadAd(launcher.adRequest);
                     }
                 }
             }

@@ -8,9 +8,9 @@ import android.util.Log;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.google.ads.consent.ConsentForm;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.c_2;
 import com.calnorio.GameCore;
 import com.calnorio.GameServicesListener;
@@ -22,9 +22,9 @@ import com.calnorio.GameServicesListener;
  */
 public class AndroidLauncher extends AndroidApplication implements com.google.a.a.a.c, GameServicesListener{
 
-	com.google.android.gms.ads.g bannerView;
-	com.google.android.gms.ads.i interstitial;
-    d_2 adRequest;
+	AdView bannerView;
+	InterstitialAd interstitial;
+    AdRequest adRequest;
 	GameCore soundHelper;
 	ConsentForm consentForm;
 	String logTag;
@@ -51,8 +51,8 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         runOnUiThread(new ViewInitTask(this));
 
         // Default ad request
-        adRequest = new e_2()
-                    .a();
+        adRequest = new AdRequest.Builder()
+                    .build();
 
 
         // Initialize Google Play Games
@@ -97,17 +97,17 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 
 	@Override
 	protected void onDestroy(){
-		// Passing null to the same a(a_2) overload used in setup drops the listeners. Those
-		// listeners reach this activity through AdSetupTask.
+		// Passing null to setAdListener drops the listeners. Those listeners reach this activity
+		// through AdSetupTask.
 		if (bannerView != null) {
-            bannerView.a((a_2) null);
+            bannerView.setAdListener(null);
 			bannerView.destroyDrawingCache();
-			bannerView.d();
+			bannerView.destroy();
 			bannerView = null;
 		}
 
 		if (interstitial != null) {
-            interstitial.a((a_2) null);
+            interstitial.setAdListener(null);
             interstitial = null;
 		}
 

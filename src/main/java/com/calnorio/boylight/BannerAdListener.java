@@ -1,11 +1,11 @@
 package com.calnorio.boylight;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * View visibility must change on the UI thread, so both callbacks go through runOnUiThread.
  */
-final class BannerAdListener extends a_2 {
+final class BannerAdListener extends AdListener {
 
     final AdSetupTask adSetup;
 
@@ -14,17 +14,17 @@ final class BannerAdListener extends a_2 {
     }
 
     /**
-     * a() shows the admob container and d() hides it.
+     * onAdLoaded shows the admob container and onAdFailedToLoad hides it.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         adSetup.launcher.runOnUiThread(new ShowBannerTask(this));
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         adSetup.launcher.runOnUiThread(new HideBannerTask(this));
     }
 }

@@ -7,7 +7,8 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
-import com.google.android.gms.ads.e_2;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -36,16 +37,15 @@ final class ConsentStatusListener implements ConsentInfoUpdateListener {
                 Log.d(launcher.logTag, "Showing Non-Personalized ads");
 
                 // Non-personalized
-                e_2 requestBuilder = new e_2();
                 Bundle extras = new Bundle();
                 // The "npa" = "1" extra asks for non-personalized ads. It is attached for the
-                // com.google.ads.b.a.a class.
+                // AdMobAdapter class.
                 extras.putString("npa", "1");
                 // adRequest is replaced, so later loads from AdVisibilityTask and
                 // InterstitialAdListener reuse it.
-                launcher.adRequest = requestBuilder.a(com.google.ads.b.a.a.class, extras).a();
-                launcher.bannerView.a(launcher.adRequest);
-                launcher.interstitial.a(launcher.adRequest);
+                launcher.adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                launcher.bannerView.loadAd(launcher.adRequest);
+                launcher.interstitial.loadAd(launcher.adRequest);
 
                 return;
 
@@ -79,8 +79,8 @@ final class ConsentStatusListener implements ConsentInfoUpdateListener {
         }
 
         // Personalized ad request
-        launcher.adRequest = new e_2().a();
-        launcher.bannerView.a(launcher.adRequest);
-        launcher.interstitial.a(launcher.adRequest);
+        launcher.adRequest = new AdRequest.Builder().build();
+        launcher.bannerView.loadAd(launcher.adRequest);
+        launcher.interstitial.loadAd(launcher.adRequest);
     }
 }

@@ -3,9 +3,9 @@ package com.calnorio.boylight;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class InterstitialAdListener extends a_2 {
+final class InterstitialAdListener extends AdListener {
     private AdSetupTask adSetup;
     InterstitialAdListener(AdSetupTask adSetup){
         this.adSetup = adSetup;
@@ -15,10 +15,10 @@ final class InterstitialAdListener extends a_2 {
      * replaced. Skipped when no network is active.
      */
     @Override
-    public void c(){
+    public void onAdClosed(){
         if(((ConnectivityManager) adSetup.launcher.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo() != null) {
-            adSetup.launcher.interstitial.a(adSetup.launcher.adRequest);
+            adSetup.launcher.interstitial.loadAd(adSetup.launcher.adRequest);
         }
     }
 }

@@ -20,9 +20,11 @@ import com.badlogic.gdx.utils.Array;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.i;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.games.c_2;
 
 import java.lang.reflect.Field;
@@ -34,9 +36,61 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewGroup;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {AndroidLauncherTest.ShadowAdView.class, AndroidLauncherTest.ShadowInterstitialAd.class})
 public class AndroidLauncherTest {
+
+    /** The ad server's side of the banner (AdView's base class): it keeps what is loaded. */
+    @Implements(className = "com.google.android.gms.ads.BaseAdView")
+    public static class ShadowAdView extends ShadowViewGroup {
+        AdRequest request;
+        boolean destroyed;
+
+        @Implementation
+        protected void loadAd(AdRequest adRequest) {
+            request = adRequest;
+        }
+
+        @Implementation
+        protected void destroy() {
+            destroyed = true;
+        }
+    }
+
+    /** The ad server's side of the interstitial: it keeps what is loaded and how often it is shown. */
+    @Implements(InterstitialAd.class)
+    public static class ShadowInterstitialAd {
+        AdRequest request;
+        boolean loaded;
+        boolean loading;
+        int shown;
+
+        @Implementation
+        protected void loadAd(AdRequest adRequest) {
+            request = adRequest;
+        }
+
+        @Implementation
+        protected boolean isLoaded() {
+            return loaded;
+        }
+
+        @Implementation
+        protected boolean isLoading() {
+            return loading;
+        }
+
+        @Implementation
+        protected void show() {
+            shown++;
+        }
+    }
 
     @Before
     public void resetServices() {
@@ -71,11 +125,19 @@ public class AndroidLauncherTest {
         return field.get(owner);
     }
 
+    private static ShadowAdView banner(AndroidLauncher launcher) {
+        return Shadow.extract(launcher.bannerView);
+    }
+
+    private static ShadowInterstitialAd interstitial(AndroidLauncher launcher) {
+        return Shadow.extract(launcher.interstitial);
+    }
+
     private static void assertBothAdsLoad(AndroidLauncher launcher, String npa) {
-        Bundle extras = launcher.adRequest.extras.get(com.google.ads.b.a.a.class);
+        Bundle extras = launcher.adRequest.getNetworkExtrasBundle(AdMobAdapter.class);
         assertEquals(npa, extras == null ? null : extras.getString("npa"));
-        assertSame(launcher.adRequest, launcher.bannerView.request);
-        assertSame(launcher.adRequest, launcher.interstitial.request);
+        assertSame(launcher.adRequest, banner(launcher).request);
+        assertSame(launcher.adRequest, interstitial(launcher).request);
     }
 
     // J1 start
@@ -96,11 +158,11 @@ public class AndroidLauncherTest {
     public void adSetupMakesBothAdsAndAsksForConsent() {
         AndroidLauncher launcher = start();
 
-        assertEquals(launcher.getString(R.string.adMob_interstitial), launcher.interstitial.unitId);
-        assertTrue(launcher.interstitial.listener instanceof InterstitialAdListener);
-        assertEquals(launcher.getString(R.string.adMob_banner), launcher.bannerView.unitId);
-        assertSame(f_2.g, launcher.bannerView.size);
-        assertTrue(launcher.bannerView.listener instanceof BannerAdListener);
+        assertEquals(launcher.getString(R.string.adMob_interstitial), launcher.interstitial.getAdUnitId());
+        assertTrue(launcher.interstitial.getAdListener() instanceof InterstitialAdListener);
+        assertEquals(launcher.getString(R.string.adMob_banner), launcher.bannerView.getAdUnitId());
+        assertEquals(AdSize.SMART_BANNER, launcher.bannerView.getAdSize());
+        assertTrue(launcher.bannerView.getAdListener() instanceof BannerAdListener);
         assertArrayEquals(new String[] {launcher.getString(R.string.publisher_id)}, ConsentInformation.publisherIds);
     }
 
@@ -114,11 +176,10 @@ public class AndroidLauncherTest {
         assertNull(launcher.bannerView);
         assertNull(ConsentInformation.publisherIds);
         launcher.showInterstitialAd();
-        assertFalse(launcher.interstitial.loaded);
-        launcher.interstitial.loaded = true;
+        assertNull(interstitial(launcher).request);
+        interstitial(launcher).loaded = true;
         launcher.showInterstitialAd();
-        assertEquals(1, launcher.interstitial.shown);
-        assertFalse(launcher.interstitial.loaded);
+        assertEquals(1, interstitial(launcher).shown);
     }
 
     // J3 consent status
@@ -137,8 +198,8 @@ public class AndroidLauncherTest {
     public void unknownConsentLoadsTheFormInTheEeaAndIsPersonalizedElsewhere() {
         AndroidLauncher launcher = start();
         assertEquals(launcher.getString(R.string.privacy_url), launcher.consentForm.url.toString());
-        assertNull(launcher.bannerView.request);
-        assertNull(launcher.interstitial.request);
+        assertNull(banner(launcher).request);
+        assertNull(interstitial(launcher).request);
 
         ConsentInformation.inEeaOrUnknown = false;
         launcher.consentForm = null;
@@ -157,7 +218,7 @@ public class AndroidLauncherTest {
 
         form.onConsentFormError("offline");
         form.onConsentFormClosed(ConsentStatus.PERSONALIZED, true);
-        assertNull(launcher.interstitial.request);
+        assertNull(interstitial(launcher).request);
         form.onConsentFormClosed(ConsentStatus.UNKNOWN, false);
         assertBothAdsLoad(launcher, "1");
         form.onConsentFormClosed(ConsentStatus.PERSONALIZED, false);
@@ -170,12 +231,12 @@ public class AndroidLauncherTest {
 
     @Test
     public void theBannerShowsWhenLoadedAndHidesWhenItFails() {
-        ConsentInformation.status = ConsentStatus.PERSONALIZED;
         AndroidLauncher launcher = start();
         View admob = launcher.findViewById(R.id.admob);
+        launcher.bannerView.getAdListener().onAdLoaded();
         assertEquals(View.VISIBLE, admob.getVisibility());
 
-        launcher.bannerView.listener.d();
+        launcher.bannerView.getAdListener().onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         assertEquals(View.GONE, admob.getVisibility());
     }
 
@@ -184,22 +245,25 @@ public class AndroidLauncherTest {
     @Test
     public void showInterstitialAdLoadsThenShowsAndLoadsAgainOnceClosed() {
         AndroidLauncher launcher = start();
+        ShadowInterstitialAd interstitial = interstitial(launcher);
         launcher.showInterstitialAd();
-        assertSame(launcher.adRequest, launcher.interstitial.request);
+        assertSame(launcher.adRequest, interstitial.request);
 
-        launcher.interstitial.request = null;
+        interstitial.request = null;
+        interstitial.loaded = true;
         launcher.showInterstitialAd();
-        assertEquals(1, launcher.interstitial.shown);
-        assertSame(launcher.adRequest, launcher.interstitial.request);
-        assertTrue(launcher.interstitial.loaded);
+        assertEquals(1, interstitial.shown);
+        assertNull(interstitial.request);
+        launcher.interstitial.getAdListener().onAdClosed();
+        assertSame(launcher.adRequest, interstitial.request);
     }
 
     @Test
     public void anInterstitialStillLoadingIsNotLoadedAgain() {
         AndroidLauncher launcher = start();
-        launcher.interstitial.loading = true;
+        interstitial(launcher).loading = true;
         launcher.showInterstitialAd();
-        assertNull(launcher.interstitial.request);
+        assertNull(interstitial(launcher).request);
     }
 
     // J7 submit score
@@ -299,15 +363,15 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = controller.get();
         com.google.a.a.a.a gameHelper = (com.google.a.a.a.a) field(launcher, "gameHelper");
         assertTrue(gameHelper.started);
-        g banner = launcher.bannerView;
-        i interstitial = launcher.interstitial;
+        AdView banner = launcher.bannerView;
+        InterstitialAd interstitial = launcher.interstitial;
 
         controller.pause().stop();
         assertFalse(gameHelper.started);
         controller.destroy();
-        assertNull(banner.listener);
-        assertTrue(banner.destroyed);
-        assertNull(interstitial.listener);
+        assertNull(banner.getAdListener());
+        assertTrue(((ShadowAdView) Shadow.extract(banner)).destroyed);
+        assertNull(interstitial.getAdListener());
         assertNull(launcher.bannerView);
         assertNull(launcher.interstitial);
         assertNull(launcher.adRequest);
