@@ -1,6 +1,5 @@
 package com.calnorio.boylight;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,7 +10,9 @@ import com.google.ads.consent.ConsentForm;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import com.google.example.games.basegameutils.GameHelper;
 import com.calnorio.GameCore;
 import com.calnorio.GameServicesListener;
 
@@ -20,7 +21,7 @@ import com.calnorio.GameServicesListener;
  * GameServicesListener calls. Every game-services call does nothing unless the connect_games
  * resource is true.
  */
-public class AndroidLauncher extends AndroidApplication implements com.google.a.a.a.c, GameServicesListener{
+public class AndroidLauncher extends AndroidApplication implements GameHelper.GameHelperListener, GameServicesListener{
 
 	AdView bannerView;
 	InterstitialAd interstitial;
@@ -28,11 +29,11 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 	GameCore soundHelper;
 	ConsentForm consentForm;
 	String logTag;
-    private com.google.a.a.a.a gameHelper;
+    private GameHelper gameHelper;
 	private boolean leaderboardRequested;
 	/**
-	 * Last score given to submitScore, kept so b() can send it again after sign-in. Zero means no
-	 * score is recorded.
+	 * Last score given to submitScore, kept so onSignInSucceeded() can send it again after sign-in.
+	 * Zero means no score is recorded.
 	 */
 	private int score = 0;
 
@@ -59,10 +60,10 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         if(getResources().getBoolean(R.bool.connect_games)) {
             // Created only when connect_games is true. Every other use of gameHelper repeats that
             // check, since it stays null otherwise.
-            gameHelper = new com.google.a.a.a.a(this, 1);
-            gameHelper.a(false);
-            gameHelper.a((com.google.a.a.a.c) this);
-            gameHelper.b(0);
+            gameHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
+            gameHelper.enableDebugLog(false);
+            gameHelper.setup(this);
+            gameHelper.setMaxAutoSignInAttempts(0);
         }
 
         runOnUiThread(new AdSetupTask(this));
@@ -73,7 +74,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         super.onStart();
 
         if(getResources().getBoolean(R.bool.connect_games)) {
-            gameHelper.a((Activity) this);
+            gameHelper.onStart(this);
         }
     }
 
@@ -82,7 +83,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         super.onStop();
 
         if(getResources().getBoolean(R.bool.connect_games)) {
-            gameHelper.b();
+            gameHelper.onStop();
         }
     }
 
@@ -91,7 +92,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         super.onActivityResult(request, response, data);
 
         if(getResources().getBoolean(R.bool.connect_games)) {
-            gameHelper.a(request, response);
+            gameHelper.onActivityResult(request, response, data);
         }
     }
 
@@ -123,13 +124,13 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
 
     @Override
     public void submitScore(int score) {
-        // Stored before any check, so a score reached while signed out is sent again by b() once
-        // signed in.
+        // Stored before any check, so a score reached while signed out is sent again by
+        // onSignInSucceeded() once signed in.
         this.score = score;
 
         if(getResources().getBoolean(R.bool.connect_games)) {
-            if (gameHelper.a().d()) {
-                c_2.e.a(gameHelper.a(), getString(R.string.leaderboard), score);
+            if (gameHelper.getApiClient().isConnected()) {
+                Games.Leaderboards.submitScore(gameHelper.getApiClient(), getString(R.string.leaderboard), score);
             }
         }
     }
@@ -137,20 +138,20 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
     @Override
     public void signIn() {
         if(getResources().getBoolean(R.bool.connect_games)) {
-            gameHelper.d();
+            gameHelper.beginUserInitiatedSignIn();
         }
     }
 
     @Override
     public void showLeaderboard() {
         if(getResources().getBoolean(R.bool.connect_games)) {
-            // Set before any sign-in attempt, so b() opens the leaderboard once sign-in completes.
-            // a() clears it.
+            // Set before any sign-in attempt, so onSignInSucceeded() opens the leaderboard once
+            // sign-in completes. onSignInFailed() clears it.
             leaderboardRequested = true;
-            if (gameHelper.a().d()) {
-                b();
+            if (gameHelper.getApiClient().isConnected()) {
+                onSignInSucceeded();
             } else {
-                gameHelper.d();
+                gameHelper.beginUserInitiatedSignIn();
             }
         }
     }
@@ -158,22 +159,22 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
     @Override
     public void signOut() {
         if(getResources().getBoolean(R.bool.connect_games)) {
-            gameHelper.c();
-            // Calls a() directly, so the game sees the signed-out state and any pending
-            // leaderboard request is dropped.
-            a();
+            gameHelper.signOut();
+            // Calls onSignInFailed() directly, so the game sees the signed-out state and any
+            // pending leaderboard request is dropped.
+            onSignInFailed();
         }
     }
 
     @Override
-    public void a() {
+    public void onSignInFailed() {
         // Posted to the libGDX render thread rather than run on the calling thread.
         Gdx.app.postRunnable(new SoundOffTask(this));
         leaderboardRequested = false;
     }
 
     @Override
-    public void b() {
+    public void onSignInSucceeded() {
         Gdx.app.postRunnable(new SoundOnTask(this));
 
         // Submit score if it's from a previous game
@@ -186,7 +187,7 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         if(leaderboardRequested) {
             // 9999 is the request code. Its result comes back through onActivityResult to
             // gameHelper.
-            startActivityForResult(c_2.e.a(gameHelper.a(),
+            startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.getApiClient(),
                             getString(R.string.leaderboard)),
                     9999);
         }
@@ -195,11 +196,11 @@ public class AndroidLauncher extends AndroidApplication implements com.google.a.
         leaderboardRequested = false;
 
         // Asynchronously preload Leaderboard stats for current player
-        c_2.e.a(gameHelper.a(),
+        Games.Leaderboards.loadCurrentPlayerLeaderboardScore(gameHelper.getApiClient(),
                 getString(R.string.leaderboard),
-                2,
-                0)
-        .a(new ScoreResultCallback(this));
+                LeaderboardVariant.TIME_SPAN_ALL_TIME,
+                LeaderboardVariant.COLLECTION_PUBLIC)
+        .setResultCallback(new ScoreResultCallback(this));
     }
 
     /**

@@ -1,14 +1,15 @@
 package com.calnorio.boylight;
 
 import com.badlogic.gdx.Gdx;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.common.api.q;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 /**
- * Receives the leaderboard load started in AndroidLauncher.b(). It forwards a score only when
- * b().f() is 0 and c() is non-null.
+ * Receives the leaderboard load started in AndroidLauncher.onSignInSucceeded(). It forwards a
+ * score only when the load succeeded and the player has a score on the board.
  */
-final class ScoreResultCallback implements q {
+final class ScoreResultCallback implements ResultCallback<Leaderboards.LoadPlayerScoreResult> {
     final AndroidLauncher launcher;
 
     ScoreResultCallback(AndroidLauncher launcher) {
@@ -16,14 +17,10 @@ final class ScoreResultCallback implements q {
     }
 
     @Override
-    public void a(p result) {
-        // The cast expects a c.g result. Any other type throws ClassCastException.
-        com.google.android.gms.games.c.g playerScore = (com.google.android.gms.games.c.g) result;
-        int scoreStatus = playerScore.b().f();
-
-        if (scoreStatus == 0) {
+    public void onResult(Leaderboards.LoadPlayerScoreResult playerScore) {
+        if (playerScore.getStatus().getStatusCode() == CommonStatusCodes.SUCCESS) {
             if (playerScore != null) {
-                if (playerScore.c() != null) {
+                if (playerScore.getScore() != null) {
                     Gdx.app.postRunnable(new ScoreUpdateTask(this, playerScore));
                 }
             }

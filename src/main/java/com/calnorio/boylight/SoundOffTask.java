@@ -1,7 +1,7 @@
 package com.calnorio.boylight;
 
 /**
- * Posted from AndroidLauncher.a() to the libGDX thread, telling GameCore the player is signed out.
+ * Posted from AndroidLauncher.onSignInFailed() to the libGDX thread, telling GameCore the player is signed out.
  */
 final class SoundOffTask implements Runnable{
     private AndroidLauncher launcher;

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +26,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.GameHelper;
 
 import java.lang.reflect.Field;
 
@@ -97,8 +99,8 @@ public class AndroidLauncherTest {
         ConsentInformation.status = ConsentStatus.UNKNOWN;
         ConsentInformation.inEeaOrUnknown = true;
         ConsentInformation.publisherIds = null;
-        c_2.e.scores.clear();
-        c_2.e.statusCode = 0;
+        Games.Leaderboards.scores.clear();
+        Games.Leaderboards.statusCode = 0;
     }
 
     private static AndroidLauncher start() {
@@ -107,6 +109,7 @@ public class AndroidLauncherTest {
 
     /** Runs what the launcher posted to the libGDX thread, as its render loop would. */
     private static void render(AndroidLauncher launcher) {
+        shadowOf(Looper.getMainLooper()).idle();
         Array<Runnable> runnables = launcher.getRunnables();
         while (runnables.size > 0) {
             runnables.removeIndex(0).run();
@@ -273,12 +276,12 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = start();
         String board = launcher.getString(R.string.leaderboard);
         launcher.submitScore(7);
-        assertFalse(c_2.e.scores.containsKey(board));
+        assertFalse(Games.Leaderboards.scores.containsKey(board));
 
         signIn(launcher);
-        assertEquals(Long.valueOf(7), c_2.e.scores.get(board));
+        assertEquals(Long.valueOf(7), Games.Leaderboards.scores.get(board));
         launcher.submitScore(12);
-        assertEquals(Long.valueOf(12), c_2.e.scores.get(board));
+        assertEquals(Long.valueOf(12), Games.Leaderboards.scores.get(board));
     }
 
     @Test
@@ -286,7 +289,7 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = start();
         launcher.submitScore(0);
         signIn(launcher);
-        assertTrue(c_2.e.scores.isEmpty());
+        assertTrue(Games.Leaderboards.scores.isEmpty());
     }
 
     // J8 sign in
@@ -294,7 +297,7 @@ public class AndroidLauncherTest {
     @Test
     public void signInTellsTheGameAndHandsTheBoardsScoreToSubmitScore() throws Exception {
         AndroidLauncher launcher = start();
-        c_2.e.scores.put(launcher.getString(R.string.leaderboard), 42L);
+        Games.Leaderboards.scores.put(launcher.getString(R.string.leaderboard), 42L);
         signIn(launcher);
         render(launcher);
 
@@ -306,11 +309,13 @@ public class AndroidLauncherTest {
     public void aFailedOrEmptyScoreLoadHandsNothingOn() {
         AndroidLauncher launcher = start();
         signIn(launcher);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, launcher.getRunnables().size);
 
-        c_2.e.scores.put(launcher.getString(R.string.leaderboard), 42L);
-        c_2.e.statusCode = 4;
+        Games.Leaderboards.scores.put(launcher.getString(R.string.leaderboard), 42L);
+        Games.Leaderboards.statusCode = 4;
         launcher.signIn();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, launcher.getRunnables().size);
     }
 
@@ -361,7 +366,7 @@ public class AndroidLauncherTest {
     public void theLifecycleReachesTheSignInHelperAndDestroyClearsTheAds() throws Exception {
         ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         AndroidLauncher launcher = controller.get();
-        com.google.a.a.a.a gameHelper = (com.google.a.a.a.a) field(launcher, "gameHelper");
+        GameHelper gameHelper = (GameHelper) field(launcher, "gameHelper");
         assertTrue(gameHelper.started);
         AdView banner = launcher.bannerView;
         InterstitialAd interstitial = launcher.interstitial;

@@ -1,7 +1,0 @@
-package com.google.android.gms.common.api;
-
-/**
- * Stand-in for a Play services result.
- */
-public interface p {
-}
