@@ -5,8 +5,8 @@ import android.content.Context;
 import java.net.URL;
 
 /**
- * Stand-in for the consent service's form. It has no screen: a() loads it and b() shows it, each
- * only telling the listener, through which the user's answer comes back.
+ * Stand-in for the consent service's form. It has no screen: loading and showing it only tell the
+ * listener, through which the user's answer comes back.
  */
 public final class ConsentForm {
 
@@ -14,11 +14,11 @@ public final class ConsentForm {
     public ConsentFormListener listener;
     public boolean shown;
 
-    public void a() {
+    public void load() {
         listener.onConsentFormLoaded();
     }
 
-    public void b() {
+    public void show() {
         shown = true;
         listener.onConsentFormOpened();
     }
@@ -31,22 +31,22 @@ public final class ConsentForm {
             form.url = url;
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             form.listener = listener;
             return this;
         }
 
         /** Offers personalized ads, as every form here does. */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
         /** Offers non-personalized ads, as every form here does. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 
-        public ConsentForm c() {
+        public ConsentForm build() {
             return form;
         }
     }

@@ -5,5 +5,5 @@ package com.google.ads.consent;
  */
 public interface ConsentInfoUpdateListener {
 
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the consent service: no server is asked. It answers with status, UNKNOWN until a
- * test sets one, and no location is known here, so e() (in the EEA or unknown) is true.
+ * test sets one, and no location is known here, so it is in the EEA or unknown.
  */
 public final class ConsentInformation {
 
@@ -12,16 +12,16 @@ public final class ConsentInformation {
     public static boolean inEeaOrUnknown = true;
     public static String[] publisherIds;
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation();
     }
 
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         ConsentInformation.publisherIds = publisherIds;
-        listener.a(status);
+        listener.onConsentInfoUpdated(status);
     }
 
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return inEeaOrUnknown;
     }
 }

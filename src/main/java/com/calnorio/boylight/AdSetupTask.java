@@ -41,11 +41,11 @@ final class AdSetupTask implements Runnable{
                 ViewGroup layout = (ViewGroup) launcher.findViewById(R.id.admob);
                 layout.addView(launcher.bannerView);
                 launcher.bannerView.setAdListener(new BannerAdListener(this));
-                ConsentInformation consentInformation = ConsentInformation.a(launcher);
+                ConsentInformation consentInformation = ConsentInformation.getInstance(launcher);
                 String[] publisherIds = {launcher.getString(R.string.publisher_id)};
                 // Registered only after bannerView and interstitial exist, because
                 // ConsentStatusListener sends requests to both.
-                consentInformation.a(publisherIds, new ConsentStatusListener(launcher));
+                consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentStatusListener(launcher));
             }
         }
     }

@@ -214,7 +214,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Ga
 
         if (consentForm != null) {
             Log.d(logTag, "Showing consent form");
-            consentForm.b();
+            consentForm.show();
         } else {
             Log.d(logTag, "Not Showing consent form");
         }

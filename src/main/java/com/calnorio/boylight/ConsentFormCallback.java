@@ -33,13 +33,13 @@ final class ConsentFormCallback extends ConsentFormListener {
             // own.
             switch(consentStatus) {
                 case PERSONALIZED:
-                    new ConsentStatusListener(launcher).a(ConsentStatus.PERSONALIZED);
+                    new ConsentStatusListener(launcher).onConsentInfoUpdated(ConsentStatus.PERSONALIZED);
                     break;
                 case NON_PERSONALIZED:
-                    new ConsentStatusListener(launcher).a(ConsentStatus.NON_PERSONALIZED);
+                    new ConsentStatusListener(launcher).onConsentInfoUpdated(ConsentStatus.NON_PERSONALIZED);
                     break;
                 case UNKNOWN:
-                    new ConsentStatusListener(launcher).a(ConsentStatus.NON_PERSONALIZED);
+                    new ConsentStatusListener(launcher).onConsentInfoUpdated(ConsentStatus.NON_PERSONALIZED);
                     break;
             }
         }

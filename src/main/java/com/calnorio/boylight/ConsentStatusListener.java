@@ -15,7 +15,7 @@ import java.net.URL;
 
 /**
  * Builds adRequest from the consent status and loads both ads with it. PERSONALIZED, and UNKNOWN
- * when e() is false, fall through to the personalized request at the bottom. Every other path
+ * outside the EEA, fall through to the personalized request at the bottom. Every other path
  * returns.
  */
 final class ConsentStatusListener implements ConsentInfoUpdateListener {
@@ -26,7 +26,7 @@ final class ConsentStatusListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         switch(consentStatus) {
             case PERSONALIZED:
                 Log.d(launcher.logTag, "Showing Personalized ads");
@@ -51,7 +51,7 @@ final class ConsentStatusListener implements ConsentInfoUpdateListener {
 
             case UNKNOWN:
                 Log.d(launcher.logTag, "Requesting Consent");
-                if (ConsentInformation.a(launcher.getBaseContext()).e()) {
+                if (ConsentInformation.getInstance(launcher.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     URL privacyUrl = null;
                     // A malformed privacy_url leaves privacyUrl null, and the form is still built
                     // with it.
@@ -61,16 +61,16 @@ final class ConsentStatusListener implements ConsentInfoUpdateListener {
                         e.printStackTrace();
                     }
                     launcher.consentForm = new ConsentForm.Builder(launcher, privacyUrl)
-                            .a(new ConsentFormCallback(launcher))
-                            .a()
-                            .b()
-                            .c();
+                            .withListener(new ConsentFormCallback(launcher))
+                            .withPersonalizedAdsOption()
+                            .withNonPersonalizedAdsOption()
+                            .build();
                     // Returns without loading ads. The form stays on launcher so showConsentForm
                     // can reach it.
-                    launcher.consentForm.a();
+                    launcher.consentForm.load();
                     return;
                 }
-                // When e() is false, UNKNOWN is handled like PERSONALIZED.
+                // Outside the EEA, UNKNOWN is handled like PERSONALIZED.
                 break;
 
             // Any other status leaves adRequest unchanged and loads nothing.

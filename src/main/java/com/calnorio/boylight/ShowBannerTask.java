@@ -3,7 +3,7 @@ package com.calnorio.boylight;
 import android.view.View;
 
 /**
- * Makes the admob container visible. It is queued by BannerAdListener.a().
+ * Makes the admob container visible. It is queued by BannerAdListener.onAdLoaded().
  */
 final class ShowBannerTask implements Runnable {
     private BannerAdListener listener;

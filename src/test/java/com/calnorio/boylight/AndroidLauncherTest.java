@@ -193,7 +193,7 @@ public class AndroidLauncherTest {
         AndroidLauncher launcher = start();
         assertBothAdsLoad(launcher, null);
 
-        new ConsentStatusListener(launcher).a(ConsentStatus.NON_PERSONALIZED);
+        new ConsentStatusListener(launcher).onConsentInfoUpdated(ConsentStatus.NON_PERSONALIZED);
         assertBothAdsLoad(launcher, "1");
     }
 
@@ -206,7 +206,7 @@ public class AndroidLauncherTest {
 
         ConsentInformation.inEeaOrUnknown = false;
         launcher.consentForm = null;
-        new ConsentStatusListener(launcher).a(ConsentStatus.UNKNOWN);
+        new ConsentStatusListener(launcher).onConsentInfoUpdated(ConsentStatus.UNKNOWN);
         assertNull(launcher.consentForm);
         assertBothAdsLoad(launcher, null);
     }
