@@ -26,7 +26,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Ga
 	AdView bannerView;
 	InterstitialAd interstitial;
     AdRequest adRequest;
-	GameCore soundHelper;
+	GameCore game;
 	ConsentForm consentForm;
 	String logTag;
     private GameHelper gameHelper;
@@ -48,7 +48,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Ga
 		setContentView(R.layout.main);
 		// GameCore must exist before ViewInitTask runs, because that task passes it to
 		// initializeForView.
-		soundHelper = new GameCore(this);
+		game = new GameCore(this);
         runOnUiThread(new ViewInitTask(this));
 
         // Default ad request

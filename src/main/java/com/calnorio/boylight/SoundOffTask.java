@@ -12,6 +12,6 @@ final class SoundOffTask implements Runnable{
 
     @Override
     public void run() {
-        launcher.soundHelper.setSignedIn(false);
+        launcher.game.setSignedIn(false);
     }
 }

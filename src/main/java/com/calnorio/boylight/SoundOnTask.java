@@ -12,6 +12,6 @@ final class SoundOnTask implements Runnable{
 
     @Override
     public void run() {
-        launcher.soundHelper.setSignedIn(true);
+        launcher.game.setSignedIn(true);
     }
 }

@@ -143,19 +143,19 @@ public class AndroidLauncherTest {
         assertSame(launcher.adRequest, interstitial(launcher).request);
     }
 
-    // J1 start
+    // start
 
     @Test
     public void startShowsMainWithTheGameViewAndTheBanner() {
         AndroidLauncher launcher = start();
 
         assertSame(launcher, Gdx.app);
-        assertSame(launcher.soundHelper, Gdx.app.getApplicationListener());
+        assertSame(launcher.game, Gdx.app.getApplicationListener());
         assertEquals(1, ((ViewGroup) launcher.findViewById(R.id.app)).getChildCount());
         assertSame(launcher.bannerView, ((ViewGroup) launcher.findViewById(R.id.admob)).getChildAt(0));
     }
 
-    // J2 ad setup
+    // ad setup
 
     @Test
     public void adSetupMakesBothAdsAndAsksForConsent() {
@@ -185,7 +185,7 @@ public class AndroidLauncherTest {
         assertEquals(1, interstitial(launcher).shown);
     }
 
-    // J3 consent status
+    // consent status
 
     @Test
     public void consentStatusSetsTheRequestThatBothAdsLoad() {
@@ -211,7 +211,7 @@ public class AndroidLauncherTest {
         assertBothAdsLoad(launcher, null);
     }
 
-    // J4 consent form
+    // consent form
 
     @Test
     public void theLoadedFormIsShownAndItsAnswerChoosesTheAds() {
@@ -230,7 +230,7 @@ public class AndroidLauncherTest {
         assertBothAdsLoad(launcher, "1");
     }
 
-    // J5 banner visibility
+    // banner visibility
 
     @Test
     public void theBannerShowsWhenLoadedAndHidesWhenItFails() {
@@ -243,7 +243,7 @@ public class AndroidLauncherTest {
         assertEquals(View.GONE, admob.getVisibility());
     }
 
-    // J6 interstitial
+    // interstitial
 
     @Test
     public void showInterstitialAdLoadsThenShowsAndLoadsAgainOnceClosed() {
@@ -269,7 +269,7 @@ public class AndroidLauncherTest {
         assertNull(interstitial(launcher).request);
     }
 
-    // J7 submit score
+    // submit score
 
     @Test
     public void submitScoreKeepsTheScoreAndSendsItOnceSignedIn() {
@@ -292,7 +292,7 @@ public class AndroidLauncherTest {
         assertTrue(Games.Leaderboards.scores.isEmpty());
     }
 
-    // J8 sign in
+    // sign in
 
     @Test
     public void signInTellsTheGameAndHandsTheBoardsScoreToSubmitScore() throws Exception {
@@ -301,7 +301,7 @@ public class AndroidLauncherTest {
         signIn(launcher);
         render(launcher);
 
-        assertEquals(true, field(launcher.soundHelper, "signedIn"));
+        assertEquals(true, field(launcher.game, "signedIn"));
         assertEquals(42, field(launcher, "score"));
     }
 
@@ -319,7 +319,7 @@ public class AndroidLauncherTest {
         assertEquals(2, launcher.getRunnables().size);
     }
 
-    // J9 show leaderboard
+    // show leaderboard
 
     @Test
     public void theLeaderboardOpensOnceSignedInAndOnlyOnce() {
@@ -335,7 +335,7 @@ public class AndroidLauncherTest {
         assertEquals(9999, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     }
 
-    // J10 sign out
+    // sign out
 
     @Test
     public void signOutTellsTheGameAndDropsAPendingLeaderboard() throws Exception {
@@ -343,7 +343,7 @@ public class AndroidLauncherTest {
         signIn(launcher);
         launcher.signOut();
         render(launcher);
-        assertEquals(false, field(launcher.soundHelper, "signedIn"));
+        assertEquals(false, field(launcher.game, "signedIn"));
 
         launcher.showLeaderboard();
         launcher.signOut();
@@ -360,7 +360,7 @@ public class AndroidLauncherTest {
         assertNull(shadowOf(launcher).getNextStartedActivityForResult());
     }
 
-    // J11 lifecycle
+    // lifecycle
 
     @Test
     public void theLifecycleReachesTheSignInHelperAndDestroyClearsTheAds() throws Exception {
