@@ -38,7 +38,7 @@ final class AdSetupTask implements Runnable{
                 launcher.bannerView.setAdUnitId(launcher.getString(R.string.adMob_banner));
                 launcher.bannerView.setAdSize(AdSize.SMART_BANNER);
                 // R.id.admob is the container that ShowBannerTask and HideBannerTask toggle.
-                ViewGroup layout = (ViewGroup) launcher.findViewById(R.id.admob);
+                ViewGroup layout = launcher.findViewById(R.id.admob);
                 layout.addView(launcher.bannerView);
                 launcher.bannerView.setAdListener(new BannerAdListener(this));
                 ConsentInformation consentInformation = ConsentInformation.getInstance(launcher);

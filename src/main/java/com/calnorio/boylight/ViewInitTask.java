@@ -20,8 +20,8 @@ final class ViewInitTask implements Runnable{
     public void run() {
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useImmersiveMode = true;
-        View gameView = launcher.initializeForView(launcher.soundHelper, config);
-        ViewGroup appLayout = (ViewGroup) launcher.findViewById(R.id.app);
+        View gameView = launcher.initializeForView(launcher.game, config);
+        ViewGroup appLayout = launcher.findViewById(R.id.app);
         appLayout.addView(gameView);
     }
 }
