@@ -45,12 +45,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewGroup;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {AndroidLauncherTest.ShadowAdView.class, AndroidLauncherTest.ShadowInterstitialAd.class})
+@Config(shadows = {AndroidLauncherTest.ShadowBaseAdView.class, AndroidLauncherTest.ShadowInterstitialAd.class})
 public class AndroidLauncherTest {
 
     /** The ad server's side of the banner (AdView's base class): it keeps what is loaded. */
     @Implements(className = "com.google.android.gms.ads.BaseAdView")
-    public static class ShadowAdView extends ShadowViewGroup {
+    public static class ShadowBaseAdView extends ShadowViewGroup {
         AdRequest request;
         boolean destroyed;
 
@@ -128,7 +128,7 @@ public class AndroidLauncherTest {
         return field.get(owner);
     }
 
-    private static ShadowAdView banner(AndroidLauncher launcher) {
+    private static ShadowBaseAdView banner(AndroidLauncher launcher) {
         return Shadow.extract(launcher.bannerView);
     }
 
@@ -375,7 +375,7 @@ public class AndroidLauncherTest {
         assertFalse(gameHelper.started);
         controller.destroy();
         assertNull(banner.getAdListener());
-        assertTrue(((ShadowAdView) Shadow.extract(banner)).destroyed);
+        assertTrue(((ShadowBaseAdView) Shadow.extract(banner)).destroyed);
         assertNull(interstitial.getAdListener());
         assertNull(launcher.bannerView);
         assertNull(launcher.interstitial);
